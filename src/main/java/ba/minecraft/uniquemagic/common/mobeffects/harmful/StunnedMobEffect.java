@@ -1,5 +1,8 @@
 package ba.minecraft.uniquemagic.common.mobeffects.harmful;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -8,12 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class StunnedMobEffect extends MobEffect {
 
     /**
-     * These fields belong to the single shared effect instance, so all stunned entities share one
-     * stored position.
+     * Each stunned entity's own start position, as x, y and z.
      */
-    private double posX;
-    private double posY;
-    private double posZ;
+    private final @NotNull Map<LivingEntity, double[]> startPositions = new WeakHashMap<>();
 
     public StunnedMobEffect() {
         super(MobEffectCategory.HARMFUL, 5592405);
@@ -33,7 +33,9 @@ public final class StunnedMobEffect extends MobEffect {
             return;
         }
 
-        livingEntity.m_6021_(this.posX, this.posY, this.posZ);
+        // An entity whose start was not seen is held where it is at its first tick.
+        final double[] start = this.startPositions.computeIfAbsent(livingEntity, StunnedMobEffect::positionOf);
+        livingEntity.m_6021_(start[0], start[1], start[2]);
         // Clearing velocity stops motion from carrying the entity away between ticks.
         livingEntity.m_20334_(0.0D, 0.0D, 0.0D);
     }
@@ -41,8 +43,10 @@ public final class StunnedMobEffect extends MobEffect {
     @Override
     public void m_292868_(final @NotNull LivingEntity livingEntity, final int amplifier) {
         // Captures the position when the effect starts, which the per-tick teleport then reuses.
-        this.posX = livingEntity.m_20185_();
-        this.posY = livingEntity.m_20186_();
-        this.posZ = livingEntity.m_20189_();
+        this.startPositions.put(livingEntity, positionOf(livingEntity));
+    }
+
+    private static double @NotNull [] positionOf(final @NotNull LivingEntity livingEntity) {
+        return new double[]{livingEntity.m_20185_(), livingEntity.m_20186_(), livingEntity.m_20189_()};
     }
 }
