@@ -1,5 +1,4 @@
-// Loads the mod on the stand-in host and plays each of its jobs once, as the game would, printing
-// what the mod's code did.
+// Loads the mod on the stand-in host and plays each of its jobs once, as the game would.
 import ba.minecraft.uniquemagic.common.enchantments.ArmorEnchants;
 import ba.minecraft.uniquemagic.common.enchantments.WeaponEnchants;
 import ba.minecraft.uniquemagic.common.mobeffects.HarmfulMobEffects;
@@ -21,55 +20,50 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 public final class UniqueMagicExample {
 
-    public static void main(final String[] args) throws Exception {
+    public static void main(String[] args) throws Exception {
         ModLoader.loadMods();
-        ForgeRegistries.ENCHANTMENTS.forEach((id, enchantment) -> System.out.println(
-                id + " at its highest level: " + enchantment.m_44700_(enchantment.m_6586_()).getString()));
-        System.out.println("effects: " + ForgeRegistries.MOB_EFFECTS.keySet());
-        final Level level = new Level(false, RandomSource.create(42));
+        ForgeRegistries.ENCHANTMENTS.forEach((id, enchantment) ->
+                System.out.println(id + ": " + enchantment.m_44700_(enchantment.m_6586_()).getString()));
+        Level level = new Level(false, RandomSource.create(42));
+        Item sword = new Item(null);
 
-        final MobEffect poison = new MobEffect(MobEffectCategory.HARMFUL, 0) { };
-        final MobEffect regeneration = new MobEffect(MobEffectCategory.BENEFICIAL, 0) { };
-        final Player eater = new Player(level);
-        eater.setItemSlot(EquipmentSlot.HEAD, enchanted(new Item(null, Tags.Items.ARMORS_HELMETS), ArmorEnchants.OMNIVORE.get(), 1));
+        MobEffect poison = new MobEffect(MobEffectCategory.HARMFUL, 0) { };
+        MobEffect regeneration = new MobEffect(MobEffectCategory.BENEFICIAL, 0) { };
+        Player eater = player(level, new Item(null, Tags.Items.ARMORS_HELMETS), ArmorEnchants.OMNIVORE, 1, EquipmentSlot.HEAD);
         eater.eat(new ItemStack(new Item(new FoodProperties(List.of(
                 new Pair<>(new MobEffectInstance(poison, 100, 0), 1.0F),
                 new Pair<>(new MobEffectInstance(regeneration, 100, 0), 1.0F))))));
-        System.out.println("Omnivore: after eating, poisoned " + eater.m_21023_(poison) + ", regenerating " + eater.m_21023_(regeneration));
+        System.out.println("Omnivore: poisoned " + eater.m_21023_(poison) + ", regenerating " + eater.m_21023_(regeneration));
 
-        final Item sword = new Item(null);
-        final Player disarmer = new Player(level);
-        disarmer.setItemSlot(EquipmentSlot.MAINHAND, enchanted(sword, WeaponEnchants.DISARM.get(), 5));
-        final Player victim = new Player(level);
+        Player victim = new Player(level);
         victim.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(sword));
-        disarmer.attack(victim, 1);
-        System.out.println("Disarm V: the victim's hand is " + (victim.m_21120_(InteractionHand.MAIN_HAND) == null ? "empty" : "full")
-                + ", stacks dropped in the level: " + level.droppedItems.size());
+        player(level, sword, WeaponEnchants.DISARM, 5, EquipmentSlot.MAINHAND).attack(victim, 1);
+        System.out.println("Disarm V: victim's hand empty " + (victim.m_21120_(InteractionHand.MAIN_HAND) == null)
+                + ", stacks dropped " + level.droppedItems.size());
 
-        final Player stealer = new Player(level);
-        stealer.setItemSlot(EquipmentSlot.MAINHAND, enchanted(sword, WeaponEnchants.LIFE_STEAL.get(), 1));
+        Player stealer = player(level, sword, WeaponEnchants.LIFE_STEAL, 1, EquipmentSlot.MAINHAND);
         stealer.setHealth(10);
         stealer.attack(new LivingEntity(level), 8);
-        System.out.println("Life steal: a hit of 8 took the attacker's health from 10 to " + stealer.getHealth());
+        System.out.println("Life steal: health 10, hit for 8, health " + stealer.getHealth());
 
-        final LivingEntity mob = new LivingEntity(level);
-        mob.m_6021_(1, 64, 1);
+        LivingEntity mob = new LivingEntity(level);
         mob.m_7292_(new MobEffectInstance(HarmfulMobEffects.STUNNED.get(), 60, 0));
         mob.attack(stealer, 5);
-        System.out.println("Stunned: the mob hit for 5, and its target's health stays at " + stealer.getHealth());
-        mob.m_6021_(4, 64, 4);
-        mob.m_20334_(0.5, 0, 0.5);
+        mob.m_6021_(4, 0, 4);
         mob.tick();
-        System.out.println("Stunned: moved to (4, 64, 4), after a tick the mob stands at (" + mob.m_20185_() + ", "
-                + mob.m_20186_() + ", " + mob.m_20189_() + ") moving " + mob.getDeltaMovement());
+        System.out.println("Stunned: hit for 5, target's health " + stealer.getHealth() + "; moved from (0, 0, 0) to (4, 0, 4), after a tick at ("
+                + mob.m_20185_() + ", " + mob.m_20186_() + ", " + mob.m_20189_() + ")");
     }
 
-    private static ItemStack enchanted(final Item item, final Enchantment enchantment, final int enchantmentLevel) {
-        final ItemStack stack = new ItemStack(item);
-        stack.enchant(enchantment, enchantmentLevel);
-        return stack;
+    private static Player player(Level level, Item item, RegistryObject<Enchantment> enchantment, int enchantmentLevel, EquipmentSlot slot) {
+        Player player = new Player(level);
+        ItemStack stack = new ItemStack(item);
+        stack.enchant(enchantment.get(), enchantmentLevel);
+        player.setItemSlot(slot, stack);
+        return player;
     }
 }

@@ -14,7 +14,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModLoader {
     private static boolean loaded;
 
-    /** Constructs the @Mod class, registers the mod's EventBusSubscriber classes and fills the registries, once. */
     public static synchronized void loadMods() throws Exception {
         if (loaded) {
             return;

@@ -18,7 +18,6 @@ public class MobEffectInstance {
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
 
-    /** Applies the effect's tick when the effect asks for it, then counts down; false once ended. */
     public boolean tick(LivingEntity entity) {
         if (effect.m_19443_(duration, amplifier)) {
             effect.m_6742_(entity, amplifier);

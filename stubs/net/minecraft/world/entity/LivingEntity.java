@@ -40,10 +40,8 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    /** One game tick: each active effect ticks, and those that ran out end. */
     public void tick() { effects.values().removeIf(instance -> !instance.tick(this)); }
 
-    /** A player's attack is announced first; a hit that lands runs the attacker's enchantments. */
     public void attack(LivingEntity target, float damage) {
         if (this instanceof Player player) {
             MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
@@ -58,7 +56,6 @@ public class LivingEntity extends Entity {
         }
     }
 
-    /** Deals the damage unless a listener cancels the attack; true when it was dealt. */
     public boolean hurt(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(source, amount))) {
             return false;
@@ -67,7 +64,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    /** Finishes eating: the food's listed effects apply by their chance, then the event is posted. */
     public void eat(ItemStack stack) {
         ItemStack eaten = stack.copy();
         for (Pair<MobEffectInstance, Float> pair : stack.m_41720_().getFoodProperties(stack, this).m_38749_()) {

@@ -1,5 +1,4 @@
-// Stand-in for Forge. Listeners get the events of their type in the order they were added; once an
-// event is cancelled, those after it do not get it.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -14,7 +13,6 @@ public class IEventBus {
     private final Set<Object> targets = new HashSet<>();
     private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
 
-    /** Registers the SubscribeEvent methods of a class, once. */
     public void register(Object target) {
         if (!targets.add(target)) {
             return;
@@ -36,7 +34,6 @@ public class IEventBus {
         listeners.add(Map.entry(eventType, event -> listener.accept(eventType.cast(event))));
     }
 
-    /** True when the event ends cancelled. */
     public boolean post(Event event) {
         for (Map.Entry<Class<?>, Consumer<Event>> listener : List.copyOf(listeners)) {
             if (!event.isCanceled() && listener.getKey().isInstance(event)) {

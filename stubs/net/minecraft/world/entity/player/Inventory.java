@@ -7,7 +7,6 @@ public class Inventory {
     public final ItemStack[] items = new ItemStack[36];
     public int selected;
 
-    /** Empties the slot that holds this very stack. */
     public void m_36057_(ItemStack stack) {
         for (int slot = 0; slot < items.length; slot++) {
             if (items[slot] == stack) {

@@ -25,7 +25,6 @@ public class Player extends LivingEntity {
         }
     }
 
-    /** Puts the stack into the level as a dropped item. */
     public void m_7197_(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
         m_9236_().droppedItems.add(stack);
     }

@@ -18,7 +18,7 @@ public abstract class Enchantment {
     public int m_6175_(int level) { return m_6183_(level) + 5; }
     public int m_6586_() { return 1; }
 
-    /** The stand-in has no item categories: only an enchantment that decides for itself accepts. */
+    /** There are no item categories here. */
     public boolean m_6081_(ItemStack stack) { return false; }
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
 

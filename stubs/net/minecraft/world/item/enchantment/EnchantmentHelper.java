@@ -6,7 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
-    /** The highest level of the enchantment among the entity's items in the enchantment's slots. */
     public static int m_44836_(Enchantment enchantment, LivingEntity entity) {
         int highest = 0;
         for (EquipmentSlot slot : enchantment.slots) {

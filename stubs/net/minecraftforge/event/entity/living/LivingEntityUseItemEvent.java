@@ -7,7 +7,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEntityUseItemEvent extends Event {
 
-    /** An entity finished using an item; the stack is a copy of the one used. */
     public static class Finish extends LivingEntityUseItemEvent {
         private final LivingEntity entity;
         private final ItemStack item;
