@@ -26,7 +26,6 @@ import org.jetbrains.annotations.NotNull;
 @Mod.EventBusSubscriber(modid = "uniquemagic", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class OmnivoreEnchantmentEventHandler {
 
-    @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     @SubscribeEvent
     public static void onFinishUseItem(@NotNull final LivingEntityUseItemEvent.Finish event) {
         final @NotNull LivingEntity livingEntity = event.getEntity();

@@ -21,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 @Mod.EventBusSubscriber(modid = "uniquemagic", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class DisarmEnchantmentEventHandler {
 
-    @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     @SubscribeEvent
     public static void onAttackEntity(@NotNull final AttackEntityEvent event) {
         final @NotNull Entity entity = event.getTarget();

@@ -17,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
 @Mod.EventBusSubscriber(modid = "uniquemagic", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class LifeStealEnchantmentEventHandler {
 
-    @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     @SubscribeEvent
     public static void onLivingAttack(@NotNull final LivingAttackEvent event) {
         final @NotNull DamageSource damageSource = event.getSource();
