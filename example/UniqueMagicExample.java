@@ -1,4 +1,4 @@
-// Loads the mod on the stand-in host and plays each of its jobs once, as the game would.
+// Loads the mod on the stand-in host and plays each of its features once, as the game would.
 import ba.minecraft.uniquemagic.common.enchantments.ArmorEnchants;
 import ba.minecraft.uniquemagic.common.enchantments.WeaponEnchants;
 import ba.minecraft.uniquemagic.common.mobeffects.HarmfulMobEffects;
